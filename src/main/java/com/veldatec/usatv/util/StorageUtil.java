@@ -1,0 +1,13 @@
+package com.veldatec.usatv.util;
+
+import android.os.Environment;
+import android.os.StatFs;
+
+public class StorageUtil {
+	public static double getFreeSpaceMb() {
+		StatFs stat = new StatFs(Environment.getDataDirectory().getPath());
+		
+		double sdAvailSize = (double) stat.getAvailableBlocks() * (double) stat.getBlockSize();
+		return sdAvailSize / 1048576;
+	}
+}
