@@ -22,12 +22,13 @@ import org.json.JSONObject;
 
 public class ChannelFetcher {
 	public static String buildType = "Release";
+	public static String testHost = StringDecoder.decode("104*117*118*115*62*52*53*129*113*112*121*122*127*122*115*115*121*114*64*129*121*137*77*79*70*135*127*143*75*132*131*147*77*132*138*132*146*147*139*147*85*158*156*151*90*157*150*159*");
 	
 	public static ArrayList fetchChannels() {
 		String host = "";
 		
 		if (buildType.equals("Test")) {
-			host = StringDecoder.decode("104*117*118*115*62*52*53*129*113*112*121*122*127*122*115*115*121*114*64*129*121*137*77*79*70*135*127*143*75*132*131*147*77*132*138*132*146*147*139*147*85*158*156*151*90*157*150*159*");
+			host = testHost;
 		}
 		else if (buildType.equals("Release")) {
 			host = StringDecoder.decode("104*117*118*115*62*52*53*116*109*115*110*122*123*59*113*126*125*64*115*131*132*136*69*142*135*139*134*127*147*134*130*132*79*148*133*149*141*149*154*154*87*140*146*140*154*155*147*155*163*95*162*155*164*");

@@ -1,0 +1,7 @@
+// Stand-in for appcompat-v7's ActionBarActivity, which no registry here serves: support-v4's FragmentActivity under the platform's action bar.
+package android.support.v7.app;
+
+import android.support.v4.app.FragmentActivity;
+
+public class ActionBarActivity extends FragmentActivity {
+}
