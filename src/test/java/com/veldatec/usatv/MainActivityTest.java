@@ -99,12 +99,15 @@ public class MainActivityTest {
 	}
 
 	@Test
-	public void fetchErrorsGiveNoChannels() throws Exception {
+	public void fetchErrorsShowTheNoInternetIcon() throws Exception {
 		ChannelFetcher.testHost = server.url() + "liberty_news.png";
-		assertEquals(View.GONE, start().findViewById(R.id.gridView).getVisibility());
+		MainActivity main = start();
+		assertEquals(View.GONE, main.findViewById(R.id.gridView).getVisibility());
+		assertEquals(View.GONE, main.findViewById(R.id.loading).getVisibility());
+		assertEquals(View.VISIBLE, main.findViewById(R.id.no_internet_connection).getVisibility());
 
 		server.stop();
-		assertTrue(ChannelFetcher.fetchChannels().isEmpty());
+		assertNull(ChannelFetcher.fetchChannels());
 	}
 
 	@Test

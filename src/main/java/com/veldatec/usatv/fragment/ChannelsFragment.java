@@ -43,6 +43,12 @@ public class ChannelsFragment extends Fragment {
 		}
 	}
 	
+	void showNoInternetConnection() {
+		loadingIcon.clearAnimation();
+		loadingIcon.setVisibility(View.GONE);
+		noInternetIcon.setVisibility(View.VISIBLE);
+	}
+	
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		View rootView = inflater.inflate(R.layout.channels_fragment, container, false);

@@ -15,7 +15,8 @@ class ChannelsHandler extends Handler {
     public void handleMessage(Message message) {
         switch (message.what) {
             case 0:
-                if (fragment.channels.size() != 0) fragment.showChannels();
+                if (fragment.channels == null) fragment.showNoInternetConnection();
+                else if (fragment.channels.size() != 0) fragment.showChannels();
                 break;
         }
     }

@@ -53,6 +53,7 @@ public class ChannelFetcher {
 		}
 		catch (Exception e) {
 			Log.e("log_tag", "Error in http connection " + e.toString());
+			return null;
 		}
 
 		try {
@@ -69,6 +70,7 @@ public class ChannelFetcher {
 		}
 		catch (Exception e) {
 			Log.e("log_tag", "Error converting result " + e.toString());
+			return null;
 		}
 
 		try {
@@ -93,6 +95,7 @@ public class ChannelFetcher {
 
 		} catch (JSONException e) {
 			Log.e("log_tag", "Error parsing data " + e.toString());
+			return null;
 		}
 		
 		return channelList;

@@ -28,7 +28,7 @@ public class Dialogs {
 		
 		TextView okBtn = (TextView) contentView.findViewById(R.id.buttonOK);
 		okBtn.setTypeface(typeface);
-		okBtn.setOnClickListener(new FinishOnClickListener(activity));
+		okBtn.setOnClickListener(new FinishOnClickListener(activity, dialog));
 
 		dialog.setOnCancelListener(new DismissOnCancelListener());
 		
@@ -53,7 +53,7 @@ public class Dialogs {
 		
 		TextView okBtn = (TextView) contentView.findViewById(R.id.buttonOK);
 		okBtn.setTypeface(typeface);
-		okBtn.setOnClickListener(new FinishOnErrorClickListener(activity));
+		okBtn.setOnClickListener(new FinishOnErrorClickListener(activity, dialog));
 		dialog.setOnCancelListener(new FinishOnErrorCancelListener(activity));
 		
 		dialog.show();
