@@ -41,12 +41,12 @@ public class ChannelFetcher {
 		InputStream is = null;
 		String result = "";
 
-		ArrayList<NameValuePair> numberValuePairs = new ArrayList<NameValuePair>();
+		ArrayList<NameValuePair> nameValuePairs = new ArrayList<NameValuePair>();
 
 		try {
 			HttpClient httpClient = new DefaultHttpClient();
 			HttpPost httpPost = new HttpPost(host);
-			httpPost.setEntity(new UrlEncodedFormEntity(numberValuePairs));
+			httpPost.setEntity(new UrlEncodedFormEntity(nameValuePairs));
 			HttpResponse response = httpClient.execute(httpPost);
 			HttpEntity entity = response.getEntity();
 			is = entity.getContent();

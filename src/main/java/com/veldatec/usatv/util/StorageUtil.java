@@ -7,7 +7,7 @@ public class StorageUtil {
 	public static double getFreeSpaceMb() {
 		StatFs stat = new StatFs(Environment.getDataDirectory().getPath());
 		
-		double sdAvailSize = (double) stat.getAvailableBlocks() * (double) stat.getBlockSize();
-		return sdAvailSize / 1048576;
+		double availableBytes = (double) stat.getAvailableBlocks() * (double) stat.getBlockSize();
+		return availableBytes / 1048576;
 	}
 }
