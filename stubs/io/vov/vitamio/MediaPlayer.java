@@ -4,6 +4,7 @@ package io.vov.vitamio;
 import android.media.PlaybackParams;
 
 public class MediaPlayer {
+	public static final int MEDIA_ERROR_NOT_VALID_FOR_PROGRESSIVE_PLAYBACK = android.media.MediaPlayer.MEDIA_ERROR_NOT_VALID_FOR_PROGRESSIVE_PLAYBACK;
 	public final android.media.MediaPlayer player = new android.media.MediaPlayer();
 
 	public void setPlaybackSpeed(float speed) {

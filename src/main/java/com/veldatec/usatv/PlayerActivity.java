@@ -66,8 +66,7 @@ public class PlayerActivity extends Activity implements MediaPlayer.OnErrorListe
 	public boolean onError(MediaPlayer mp, int what, int extra) {
 		progressBar.setVisibility(View.GONE);
 
-		// 200: stream not valid for progressive playback
-		Dialogs.showErrorDialog(this, (what == 200) ?
+		Dialogs.showErrorDialog(this, (what == MediaPlayer.MEDIA_ERROR_NOT_VALID_FOR_PROGRESSIVE_PLAYBACK) ?
 				"Sorry, this channel is not valid for streaming to your device." :
 					"Sorry, this channel is not available now.\nWe will try to fix this problem soon.");
 		

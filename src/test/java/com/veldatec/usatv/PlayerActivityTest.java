@@ -61,7 +61,7 @@ public class PlayerActivityTest {
 	@Test
 	public void playbackErrorsSayWhyAndClose() throws Exception {
 		ShadowMediaPlayer.MediaInfo notForStreaming = new ShadowMediaPlayer.MediaInfo(60000, 0);
-		notForStreaming.scheduleErrorAtOffset(10, 200, 0);
+		notForStreaming.scheduleErrorAtOffset(10, android.media.MediaPlayer.MEDIA_ERROR_NOT_VALID_FOR_PROGRESSIVE_PLAYBACK, 0);
 		ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("http://localhost/a.m3u8"), notForStreaming);
 		PlayerActivity player = play("http://localhost/a.m3u8");
 		assertTrue(errorShown().contains("not valid for streaming"));
