@@ -10,9 +10,6 @@ import com.veldatec.usatv.fragment.ChannelsFragment;
 public class MainActivity extends ActionBarActivity {
 	private InterstitialAd interstitialAd;
 
-	public MainActivity() {
-	}
-	
 	public void showInterstitial() {
 		if (interstitialAd.isAdLoaded()) {
 			interstitialAd.show();

@@ -7,7 +7,7 @@ public class StorageUtil {
 	public static double getFreeSpaceMb() {
 		StatFs stat = new StatFs(Environment.getDataDirectory().getPath());
 		
-		double availableBytes = (double) stat.getAvailableBlocks() * (double) stat.getBlockSize();
+		double availableBytes = (double) stat.getAvailableBlocks() * stat.getBlockSize();
 		return availableBytes / 1048576;
 	}
 }
